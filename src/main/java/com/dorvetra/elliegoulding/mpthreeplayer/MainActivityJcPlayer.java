@@ -31,6 +31,7 @@ import com.dorvetra.elliegoulding.R;
 import java.io.BufferedInputStream;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.URL;
@@ -61,6 +62,10 @@ public class MainActivityJcPlayer extends AppCompatActivity implements OnInvalid
     String title;
     private AdView adView;
     private InterstitialAd interstitialAd;
+    /**
+     * Shows the interstitials from onCreate; shut down in onDestroy.
+     */
+    ScheduledExecutorService scheduler;
 
     /**
      * Catalog in display order. downloadSong reads url and title from it by position.
@@ -101,7 +106,7 @@ public class MainActivityJcPlayer extends AppCompatActivity implements OnInvalid
 
         // The first tick comes 120 seconds after creation, then every 120 seconds. Ticks run on
         // the scheduler thread, so showing the ad is posted to the UI thread.
-        ScheduledExecutorService scheduler =
+        scheduler =
                 Executors.newSingleThreadScheduledExecutor();
 
         // Show an interstitial every two minutes and load the next one
@@ -173,8 +178,9 @@ public class MainActivityJcPlayer extends AppCompatActivity implements OnInvalid
     protected void onDestroy() {
         super.onDestroy();
 
-        // Releases the player when the activity is destroyed.
+        // Releases the player and stops the interstitial ticks when the activity is destroyed.
         player.kill();
+        scheduler.shutdownNow();
     }
 
     @Override
@@ -286,6 +292,8 @@ public class MainActivityJcPlayer extends AppCompatActivity implements OnInvalid
         @Override
         protected String doInBackground(String... f_url) {
             int count;
+            InputStream input = null;
+            OutputStream output = null;
             try {
                 URL url = new URL(f_url[0]);
 
@@ -295,7 +303,7 @@ public class MainActivityJcPlayer extends AppCompatActivity implements OnInvalid
                 int lenghtOfFile = connection.getContentLength();
                 // The length above comes from the first connection. The bytes are read from a
                 // second request opened by openStream, buffered 8192 bytes at a time.
-                InputStream input = new BufferedInputStream(url.openStream(), 8192);
+                input = new BufferedInputStream(url.openStream(), 8192);
 
                 //---Getting filename---
                 fileName = f_url[0].substring(f_url[0].lastIndexOf('/') + 1, f_url[0].length());
@@ -304,9 +312,10 @@ public class MainActivityJcPlayer extends AppCompatActivity implements OnInvalid
                 // Takes the text after the last '.'; for example, "Fly.mp3" gives "mp3". With no
                 // dot, lastIndexOf returns -1 and the whole name becomes the extension.
                 String fileExtension = fileName.substring(fileName.lastIndexOf(".") + 1, fileName.length());
-                // The saved name is the catalog title plus the URL's extension, not the URL's own
-                // file name. getJcAudios relies on this when it looks for local copies.
-                fileName = title + "."+ fileExtension;
+                // The saved name is the catalog title, with '/' as '_', plus the URL's extension,
+                // not the URL's own file name. getJcAudios relies on this when it looks for local
+                // copies.
+                fileName = title.replace('/', '_') + "."+ fileExtension;
 
                 //---Create Folder to save music---
                 folder = Environment.getExternalStorageDirectory() + File.separator + "Soyluna/";
@@ -319,7 +328,7 @@ public class MainActivityJcPlayer extends AppCompatActivity implements OnInvalid
                 }
 
                 // folder already ends with "/", so plain concatenation gives a valid path.
-                OutputStream output = new FileOutputStream(folder + fileName);
+                output = new FileOutputStream(folder + fileName);
                 byte data[] = new byte[1024];
                 long total = 0;
 
@@ -343,9 +352,20 @@ public class MainActivityJcPlayer extends AppCompatActivity implements OnInvalid
                 return "Download Success";
             } catch (Exception e) {
                 Log.e("Error: ", e.getMessage());
+                // A partly written file would later be taken for a downloaded copy.
+                if (output != null) {
+                    new File(folder + fileName).delete();
+                }
                 // Every exception, including a bad URL or an I/O failure, ends up here with the
                 // same message.
                 return "Check Internet Connection";
+            } finally {
+                try {
+                    if (output != null) output.close();
+                    if (input != null) input.close();
+                } catch (IOException ignored) {
+                    // The result above already stands.
+                }
             }
         }
 
@@ -599,11 +619,11 @@ public class MainActivityJcPlayer extends AppCompatActivity implements OnInvalid
 
         // Prefer already downloaded copies over streaming
         for (int i=0;i<jcAudios.size();i++){
-            // The local name is the title plus ".mp3", the same name DownloadFile writes when the
-            // source URL ends in ".mp3". For example, the title "Flux)" maps to
+            // The local name is the title, with '/' as '_', plus ".mp3", the same name DownloadFile
+            // writes when the source URL ends in ".mp3". For example, the title "Flux)" maps to
             // "Soyluna/Flux).mp3" under external storage. Changing either side stops downloaded
             // copies from being found.
-            String FilePath = Environment.getExternalStorageDirectory() + File.separator + "Soyluna/" + jcAudios.get(i).getTitle() + ".mp3";
+            String FilePath = Environment.getExternalStorageDirectory() + File.separator + "Soyluna/" + jcAudios.get(i).getTitle().replace('/', '_') + ".mp3";
             File file = new File(FilePath);
 
             if (file.exists()){

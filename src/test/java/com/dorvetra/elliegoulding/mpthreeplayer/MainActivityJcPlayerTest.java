@@ -68,6 +68,13 @@ public class MainActivityJcPlayerTest {
                 body.write(SONG);
             }
         });
+        // Sends a first part of the song, then drops the connection.
+        server.createContext("/cut.mp3", exchange -> {
+            exchange.sendResponseHeaders(200, 0);
+            exchange.getResponseBody().write(SONG);
+            exchange.getResponseBody().flush();
+            throw new IOException("dropped");
+        });
         server.start();
     }
 
@@ -176,6 +183,17 @@ public class MainActivityJcPlayerTest {
         assertEquals(copy.getPath(), activity.jcAudios.get(1).getPath());
         tapRow(1);
         assertEquals(DataSource.toDataSource(copy.getPath()), played.get(0));
+
+        // A '/' in the title is saved as '_', and the copy is found under that name.
+        String title = "Fall Into The Sky (feat. Zedd / Lucky Date))";
+        assertEquals(title, activity.jcAudios.get(34).getTitle());
+        activity.jcAudios.set(34, JcAudio.createFromURL(title, loopback("/song.mp3")));
+        ((RecyclerView) activity.findViewById(R.id.recyclerView)).scrollToPosition(34);
+        idle();
+        tap(34, R.id.audio_download);
+
+        assertEquals("Download Success", toast());
+        assertEquals(localCopy("Fall Into The Sky (feat. Zedd _ Lucky Date))").getPath(), activity.jcAudios.get(34).getPath());
     }
 
     @Test
@@ -188,6 +206,12 @@ public class MainActivityJcPlayerTest {
         assertEquals("Check Internet Connection", toast());
         assertFalse(localCopy("Aftertaste)").exists());
         assertEquals(missing, activity.jcAudios.get(1).getPath());
+
+        // A download cut off halfway leaves no partial copy to be played later.
+        activity.jcAudios.set(1, JcAudio.createFromURL("Aftertaste)", loopback("/cut.mp3")));
+        tap(1, R.id.audio_download);
+        assertEquals("Check Internet Connection", toast());
+        assertFalse(localCopy("Aftertaste)").exists());
     }
 
     @Test
@@ -225,6 +249,7 @@ public class MainActivityJcPlayerTest {
                 .extras.getCharSequence("android.title").toString());
         controller.stop().destroy();
         assertEquals(0, shadowOf(manager).size());
+        assertTrue(activity.scheduler.isShutdown());
     }
 
     @Test
