@@ -94,8 +94,7 @@ public class MainActivityJcPlayer extends AppCompatActivity implements OnInvalid
         AdRequest adRequest = new AdRequest.Builder().build();
         interstitialAd.loadAd(adRequest);
 
-        adView = (AdView) findViewById(R.id.adView);
-        new AdRequest.Builder().build();
+        adView = findViewById(R.id.adView);
         adView.loadAd(adRequest);
 
         getJcAudios();
