@@ -376,14 +376,14 @@ public class MainActivityJcPlayer extends AppCompatActivity implements OnInvalid
         }
 
         @Override
-        protected void onPostExecute(String file_url) {
+        protected void onPostExecute(String result) {
             progressDialog.dismiss();
             // Shows the result string returned by doInBackground.
-            Toast.makeText(MainActivityJcPlayer.this.getApplicationContext(), file_url, Toast.LENGTH_LONG).show();
+            Toast.makeText(MainActivityJcPlayer.this.getApplicationContext(), result, Toast.LENGTH_LONG).show();
 
             // Must match the success string returned by doInBackground exactly. Any other text
             // counts as failure and skips the reload.
-            if (file_url.equals("Download Success")) {
+            if (result.equals("Download Success")) {
                 // Rebuilding the catalog swaps the newly saved file in for its URL entry and
                 // rebinds the player and adapter.
                 getJcAudios();
@@ -426,7 +426,7 @@ public class MainActivityJcPlayer extends AppCompatActivity implements OnInvalid
     }
 
     @Override
-    public void onRewardedVideoAdFailedToLoad(int i) {
+    public void onRewardedVideoAdFailedToLoad(int errorCode) {
         // A failed load requests again straight away.
         loadRewardedVideoAd();
     }
